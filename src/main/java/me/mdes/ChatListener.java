@@ -15,11 +15,11 @@ public class ChatListener implements Listener{
 	}
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent event){
-		// Cancels the public message and shows it only to ops and players in ToggledPlayers.
+		// Cancels the public message and shows it only to ops and players in AllowedPlayers.
 		if(plugin.ToggledPlayers.contains(event.getPlayer())){
 			event.setCancelled(true);
 			for(Player player1 : Bukkit.getOnlinePlayers()){
-				if(player1.isOp() || plugin.ToggledPlayers.contains(player1)){
+				if(player1.isOp() || plugin.AllowedPlayers.contains(player1)){
 					player1.sendMessage(ChatColor.AQUA + "<" + event.getPlayer().getName() + "> " + event.getMessage());
 				}
 			}
