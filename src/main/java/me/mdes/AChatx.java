@@ -1,6 +1,6 @@
 package me.mdes;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -19,8 +19,8 @@ public class AChatx extends JavaPlugin{
 	
 	public final Logger logger = Logger.getLogger("Minecraft");
 	public static AChatx plugin;
-	public ArrayList<Player> AllowedPlayers = new ArrayList<Player>();
-	public ArrayList<Player> ToggledPlayers = new ArrayList<Player>();	
+	public CopyOnWriteArrayList<Player> AllowedPlayers = new CopyOnWriteArrayList<Player>();
+	public CopyOnWriteArrayList<Player> ToggledPlayers = new CopyOnWriteArrayList<Player>();	
 	
 	public void onEnable(){
 		PluginDescriptionFile pdffile = this.getDescription();
@@ -62,6 +62,9 @@ public class AChatx extends JavaPlugin{
 		// Only players who are online can be added; names match ignoring case, and a player
 		// already listed is not added twice.
 		if(commandLabel.equalsIgnoreCase("a.add")){
+			if(args.length == 0){
+				return false;
+			}
 			if(sender instanceof Player && sender.isOp()){
 				for(Player player : Bukkit.getOnlinePlayers()){
 					if(player.getName().equalsIgnoreCase(args[0])){
@@ -83,12 +86,16 @@ public class AChatx extends JavaPlugin{
 				}
 			}
 		}else if(commandLabel.equalsIgnoreCase("a.remove")){
+			if(args.length == 0){
+				return false;
+			}
 			if(sender instanceof Player && sender.isOp()){
 				// Stops at the first matching name, so the loop ends right after the list is
 				// changed.
 				for(Player player : AllowedPlayers){
 					if(player.getName().equalsIgnoreCase(args[0])){
 						AllowedPlayers.remove(player);
+						ToggledPlayers.remove(player);
 						sender.sendMessage(ChatColor.AQUA + player.getName() + " removed from achat");
 						logger.info(player.getName() + " removed from achat");
 						break;
@@ -98,6 +105,7 @@ public class AChatx extends JavaPlugin{
 				for(Player player : AllowedPlayers){
 					if(player.getName().equalsIgnoreCase(args[0])){
 						AllowedPlayers.remove(player);
+						ToggledPlayers.remove(player);
 						logger.info(player.getName() + " removed from achat");
 						break;
 					}
@@ -120,6 +128,6 @@ public class AChatx extends JavaPlugin{
 				}
 			}
 		}
-		return false;	
+		return true;	
 	}
 }

@@ -34,12 +34,12 @@ public class AChatxTest{
 	@Test
 	public void add() throws Exception{
 		assertEquals("[Alice] §bBob added to achat\n[Alice] §b<Alice> hi \n[Bob] §b<Alice> hi \n",
-				run("Carol: /a.add Carol\nAlice: /a.add bob\nAlice: /a.add BOB\nAlice: /a.add Zed\nAlice: /a hi\n"));
+				run("/a.add\nCarol: /a.add Carol\nAlice: /a.add bob\nAlice: /a.add BOB\nAlice: /a.add Zed\nAlice: /a hi\n"));
 	}
 	@Test
 	public void remove() throws Exception{
-		assertEquals("[Alice] §bBob removed from achat\n[Alice] §b<Console> hi \n",
-				run("/a.add Bob\n/a.add Carol\nCarol: /a.remove Bob\nAlice: /a.remove BOB\n/a.remove carol\n/a hi\n"));
+		assertEquals("[Bob] §bAdmin chat toggled on.\n[Alice] §bBob removed from achat\n[Alice] §b<Console> hi \n[Alice] <Bob> yo\n[Bob] <Bob> yo\n[Carol] <Bob> yo\n",
+				run("/a.add Bob\n/a.add Carol\nBob: /a.toggle\n/a.remove\nCarol: /a.remove Bob\nAlice: /a.remove BOB\n/a.remove carol\n/a hi\nBob: yo\n"));
 	}
 	@Test
 	public void toggle() throws Exception{
